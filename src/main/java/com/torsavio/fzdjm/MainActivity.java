@@ -99,12 +99,13 @@ public class MainActivity extends SoapWarActivity {
             adType = JsonParser.getString(jo, "adType");// 广告类型：1 横幅，3 插屏，4 激励视频
             final int position = Integer.parseInt(JsonParser.getString(jo, "position"));// 调用处
 
-            // The runnable reads the adType field when it runs, not when it is posted. A CallAd or
-            // CallMarsAd arriving in between changes the type that gets passed.
-            if (adType != null && adType.length() > 0) {
+            // The runnable passes the type read here, so a CallAd or CallMarsAd arriving before it
+            // runs does not change it.
+            final String type = adType;
+            if (type != null && type.length() > 0) {
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        FWanUtil.SafeCall(10, MainActivity.this, adType, position);
+                        FWanUtil.SafeCall(10, MainActivity.this, type, position);
                     }
                 });
 

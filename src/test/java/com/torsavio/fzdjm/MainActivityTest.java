@@ -66,8 +66,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void interstitialHandsPositionToGameWhenDismissed() {
-        activity.CallMarsAd("{\"adType\":\"3\",\"position\":\"7\"}");
+    public void interstitialHandsPositionToGameWhenDismissed() throws InterruptedException {
+        Thread game = new Thread(() -> {
+            activity.CallMarsAd("{\"adType\":\"3\",\"position\":\"7\"}");
+            activity.CallAd("1");
+        });
+        game.start();
+        game.join();
+        idleMainLooper();
         assertTrue(log("HbSdk").contains("showAd INTERSTIAL 100000160"));
         assertEquals("GameManager.notifyInterstitialAdPlayFinish(7)", log("UnitySendMessage"));
     }
