@@ -257,10 +257,9 @@ public class MainActivity extends SoapWarActivity {
 
     @Override
     public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. Each press requests an interstitial and opens the exit
-        // dialog together. Returning true stops the default finish, so the app leaves only through
-        // onConfirmExit.
-        if (paramInt == 4) {
+        // Each press requests an interstitial and opens the exit dialog together. Returning true
+        // stops the default finish, so the app leaves only through onConfirmExit.
+        if (paramInt == KeyEvent.KEYCODE_BACK) {
 
             // 返回键：先弹出插屏广告
             openMarsAd("3", 5);

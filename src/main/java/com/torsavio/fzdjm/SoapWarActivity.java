@@ -50,7 +50,7 @@ public class SoapWarActivity extends UnityPlayerActivity {
         setContentView(mUnityPlayer);
         mUnityPlayer.requestFocus();
 
-        addContentView(layout, new ViewGroup.LayoutParams(-1, -1));
+        addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         iv = new ImageView(this);
 
@@ -58,7 +58,7 @@ public class SoapWarActivity extends UnityPlayerActivity {
         // view with no background.
         int id = getResources().getIdentifier("unity_static_splash", "drawable", getPackageName());
         iv.setBackgroundResource(id);
-        layout.addView(iv, new ViewGroup.LayoutParams(-1, -1));
+        layout.addView(iv, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
     }
 

@@ -23,7 +23,7 @@ public class TestSplashActivity extends HbSplashActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
 
         // 本地写入到第几关
-        SharedPreferences.Editor localEditor = getSharedPreferences("com.torsavio.fzdjm.v2.playerprefs", 0).edit();
+        SharedPreferences.Editor localEditor = getSharedPreferences("com.torsavio.fzdjm.v2.playerprefs", MODE_PRIVATE).edit();
         localEditor.putInt("CustomsPassNumber", 32);
         // commit writes synchronously, so the value is on disk before the next activity can read
         // the prefs.

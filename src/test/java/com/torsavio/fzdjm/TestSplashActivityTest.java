@@ -1,5 +1,7 @@
 package com.torsavio.fzdjm;
 
+import android.content.Context;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,7 +17,7 @@ public class TestSplashActivityTest {
     @Test
     public void launchWritesPrefsThenStartsGameWhenSplashIsDismissed() {
         TestSplashActivity splash = Robolectric.buildActivity(TestSplashActivity.class).setup().get();
-        assertEquals(32, splash.getSharedPreferences("com.torsavio.fzdjm.v2.playerprefs", 0).getInt("CustomsPassNumber", 0));
+        assertEquals(32, splash.getSharedPreferences("com.torsavio.fzdjm.v2.playerprefs", Context.MODE_PRIVATE).getInt("CustomsPassNumber", 0));
 
         idleMainLooper();
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
