@@ -250,16 +250,16 @@ public class MainActivity extends SoapWarActivity {
     }
 
     @Override
-    protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-        super.onActivityResult(arg0, arg1, arg2);
-        ControlCenter.onActivityResult(this, arg0, arg1, arg2);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ControlCenter.onActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Each press requests an interstitial and opens the exit dialog together. Returning true
         // stops the default finish, so the app leaves only through onConfirmExit.
-        if (paramInt == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             // 返回键：先弹出插屏广告
             openMarsAd("3", 5);
@@ -277,7 +277,7 @@ public class MainActivity extends SoapWarActivity {
             return true;
         }
 
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     private void doDataEyeBeforeExit() {

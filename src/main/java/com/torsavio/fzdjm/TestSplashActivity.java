@@ -23,11 +23,11 @@ public class TestSplashActivity extends HbSplashActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
 
         // 本地写入到第几关
-        SharedPreferences.Editor localEditor = getSharedPreferences("com.torsavio.fzdjm.v2.playerprefs", MODE_PRIVATE).edit();
-        localEditor.putInt("CustomsPassNumber", 32);
+        SharedPreferences.Editor editor = getSharedPreferences("com.torsavio.fzdjm.v2.playerprefs", MODE_PRIVATE).edit();
+        editor.putInt("CustomsPassNumber", 32);
         // commit writes synchronously, so the value is on disk before the next activity can read
         // the prefs.
-        localEditor.commit();
+        editor.commit();
 
         // Called before super.onCreate, ahead of the splash SDK setup.
         protocol.r(this);
